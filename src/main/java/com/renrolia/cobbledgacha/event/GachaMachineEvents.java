@@ -5,10 +5,10 @@ import com.renrolia.cobbledgacha.block.GachaMachineBlockEntity;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_2338;
-import net.minecraft.class_2561;
-import net.minecraft.class_3218;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
 
 /**
  * Event hook for machine-based gacha dispenses.
@@ -22,7 +22,7 @@ public final class GachaMachineEvents {
      */
     @FunctionalInterface
     public interface OnMachineDispenseListener {
-        void onMachineDispense(class_3218 level, class_2338 pos, class_1657 player, GachaMachineBlockEntity blockEntity);
+        void onMachineDispense(ServerLevel level, BlockPos pos, Player player, GachaMachineBlockEntity blockEntity);
     }
 
     /**
@@ -36,9 +36,9 @@ public final class GachaMachineEvents {
         ON_MACHINE_DISPENSE_LISTENERS.add(listener);
     }
 
-    public static void fireOnMachineDispense(class_3218 level, class_2338 pos, class_1657 player,
+    public static void fireOnMachineDispense(ServerLevel level, BlockPos pos, Player player,
                                              GachaMachineBlockEntity blockEntity) {
-        if (player != null) player.method_7353(class_2561.method_43470("[DEBUG] onMachineDispense fired"), true);
+        if (player != null) player.displayClientMessage(Component.literal("[DEBUG] onMachineDispense fired"), true);
         // Listeners run in registration order and still run when player is null.
         for (OnMachineDispenseListener l : ON_MACHINE_DISPENSE_LISTENERS) {
             l.onMachineDispense(level, pos, player, blockEntity);

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BuiltInRegistries (host stub, not part of the mod).
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public final class BuiltInRegistries {
+    public static final Registry<Block> BLOCK = new Registry<>("block");
+    public static final Registry<Item> ITEM = new Registry<>("item");
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type");
+}

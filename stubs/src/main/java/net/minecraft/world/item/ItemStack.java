@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's ItemStack (host stub, not part of the mod).
+package net.minecraft.world.item;
+
+public final class ItemStack {
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean is(Item other) {
+        return item == other;
+    }
+
+    public void shrink(int amount) {
+        count -= amount;
+    }
+
+    public ItemStack copy() {
+        return new ItemStack(item, count);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's BlockEntityType (host stub, not part of the mod): makes the block
+// entities of the blocks it is valid for.
+package net.minecraft.world.level.block.entity;
+
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntityType<T extends BlockEntity> {
+    private final BlockEntitySupplier<? extends T> factory;
+    private final Set<Block> validBlocks;
+
+    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+        this.factory = factory;
+        this.validBlocks = validBlocks;
+    }
+
+    public T create(BlockPos pos, BlockState state) {
+        return validBlocks.contains(state.getBlock()) ? factory.create(pos, state) : null;
+    }
+
+    @FunctionalInterface
+    public interface BlockEntitySupplier<T extends BlockEntity> {
+        T create(BlockPos pos, BlockState state);
+    }
+
+    public static final class Builder<T extends BlockEntity> {
+        private final BlockEntitySupplier<? extends T> factory;
+        private final Set<Block> validBlocks;
+
+        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+            this.factory = factory;
+            this.validBlocks = validBlocks;
+        }
+
+        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+            return new Builder<>(factory, Set.of(validBlocks));
+        }
+
+        /** The data-fixer type is not used here; the mod passes null, as in the game. */
+        public BlockEntityType<T> build(Object dataType) {
+            return new BlockEntityType<>(factory, validBlocks);
+        }
+    }
+}
