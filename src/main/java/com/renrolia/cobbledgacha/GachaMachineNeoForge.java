@@ -2,21 +2,24 @@ package com.renrolia.cobbledgacha;
 
 import com.renrolia.cobbledgacha.block.GachaMachineAnimatedBlockEntity;
 import com.renrolia.cobbledgacha.block.GachaMachineBlock;
+import com.renrolia.cobbledgacha.cobblemon.PokemonDropHandler;
 import com.renrolia.cobbledgacha.config.DatapackConfigData;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.AddReloadListenerEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
  * The mod's entry point on NeoForge: the machine blocks and their block entity type, registered
- * with the items on the mod event bus.
+ * with the items on the mod event bus, and the game events the mod listens to.
  */
 @Mod(GachaMachine.MOD_ID)
 public class GachaMachineNeoForge {
@@ -50,6 +53,12 @@ public class GachaMachineNeoForge {
         GachaItemRegistryNeoForge.ITEMS.register(modEventBus);
         BLOCK_ENTITIES.register(modEventBus);
         NeoForge.EVENT_BUS.addListener(AddReloadListenerEvent.class, event -> event.addListener(new DatapackConfigData()));
+        // A killed Pokémon drops the coin that the machines take.
+        NeoForge.EVENT_BUS.addListener(LivingDeathEvent.class, event -> {
+            if (event.getEntity().level() instanceof ServerLevel level) {
+                PokemonDropHandler.onPokemonKilled(level, event.getEntity(), GachaItemRegistryNeoForge.GACHA_COIN.get());
+            }
+        });
     }
 
     private static DeferredHolder<Block, GachaMachineBlock> registerMachine(String name) {
