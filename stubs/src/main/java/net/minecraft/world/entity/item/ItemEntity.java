@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private final ItemStack stack;
-    private int pickupDelay;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(level);
@@ -15,8 +14,8 @@ public class ItemEntity extends Entity {
         this.stack = stack;
     }
 
+    /** Nobody picks items up in the stand-in host, so the delay has nothing to hold back. */
     public void setDefaultPickUpDelay() {
-        pickupDelay = 10;
     }
 
     public ItemStack getItem() {
