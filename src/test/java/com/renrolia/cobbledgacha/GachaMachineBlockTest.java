@@ -1,7 +1,7 @@
 package com.renrolia.cobbledgacha;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.renrolia.cobbledgacha.block.GachaMachineAnimatedBlockEntity;
 import com.renrolia.cobbledgacha.block.GachaMachineBlock;
@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -76,7 +75,7 @@ class GachaMachineBlockTest {
 
         assertEquals(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION, use(level, player));
         assertEquals(1, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
-        assertEquals(List.of(), list(level.getAllEntities()));
+        assertFalse(level.getAllEntities().iterator().hasNext());
     }
 
     @Test
@@ -100,11 +99,5 @@ class GachaMachineBlockTest {
         later.advanceTime(20);
         assertEquals(ItemInteractionResult.SUCCESS, use(later, player));
         assertEquals(9 - GachaMachineBlock.USES, coins.getCount());
-    }
-
-    private static List<Entity> list(Iterable<Entity> entities) {
-        List<Entity> list = new ArrayList<>();
-        entities.forEach(list::add);
-        return list;
     }
 }
