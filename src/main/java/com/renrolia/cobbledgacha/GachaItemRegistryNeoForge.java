@@ -12,7 +12,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -38,18 +37,18 @@ public class GachaItemRegistryNeoForge {
      * Calling get() outside the supplier, during class loading, would fail because no block is
      * bound yet.
      */
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE  = ITEMS.register("gacha_machine",    () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE.get(),    new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_2 = ITEMS.register("gacha_machine_2",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_2.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_3 = ITEMS.register("gacha_machine_3",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_3.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_4 = ITEMS.register("gacha_machine_4",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_4.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_5 = ITEMS.register("gacha_machine_5",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_5.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_6 = ITEMS.register("gacha_machine_6",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_6.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_7 = ITEMS.register("gacha_machine_7",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_7.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_8 = ITEMS.register("gacha_machine_8",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_8.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_9 = ITEMS.register("gacha_machine_9",  () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_9.get(),  new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_10 = ITEMS.register("gacha_machine_10", () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_10.get(), new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_11 = ITEMS.register("gacha_machine_11", () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_11.get(), new Item.Properties()));
-    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_12 = ITEMS.register("gacha_machine_12", () -> new GeoMachineBlockItem((Block) GachaMachineNeoForge.GACHA_MACHINE_12.get(), new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE  = ITEMS.register("gacha_machine",    () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE.get(),    new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_2 = ITEMS.register("gacha_machine_2",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_2.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_3 = ITEMS.register("gacha_machine_3",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_3.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_4 = ITEMS.register("gacha_machine_4",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_4.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_5 = ITEMS.register("gacha_machine_5",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_5.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_6 = ITEMS.register("gacha_machine_6",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_6.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_7 = ITEMS.register("gacha_machine_7",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_7.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_8 = ITEMS.register("gacha_machine_8",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_8.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_9 = ITEMS.register("gacha_machine_9",  () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_9.get(),  new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_10 = ITEMS.register("gacha_machine_10", () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_10.get(), new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_11 = ITEMS.register("gacha_machine_11", () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_11.get(), new Item.Properties()));
+    public static final DeferredHolder<Item, BlockItem> GACHA_MACHINE_12 = ITEMS.register("gacha_machine_12", () -> new GeoMachineBlockItem(GachaMachineNeoForge.GACHA_MACHINE_12.get(), new Item.Properties()));
 
     /**
      * The coins are plain Item instances with no behaviour of their own. RARE only changes how the

@@ -5,8 +5,6 @@ import com.renrolia.cobbledgacha.GachaMachineNeoForge;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -23,24 +21,23 @@ public class GachaMachineClientNeoForge {
     public static void onClientSetup(FMLClientSetupEvent event) {
         // Set translucent render layers for the machine blocks at startup
         event.enqueueWork(() -> {
-            // Each cast assumes the holder yields a Block. A block left out of this list keeps its
-            // default render layer.
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_2.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_3.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_5.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_6.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_7.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_8.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_9.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_10.get(), RenderType.translucent());
-            ItemBlockRenderTypes.setRenderLayer((Block) GachaMachineNeoForge.GACHA_MACHINE_11.get(), RenderType.translucent());
+            // A block left out of this list keeps its default render layer.
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_2.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_3.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_5.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_6.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_7.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_8.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_9.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_10.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(GachaMachineNeoForge.GACHA_MACHINE_11.get(), RenderType.translucent());
         });
     }
 
     @SubscribeEvent
     public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Register the GeckoLib renderer for the animated machine block entity
-        event.registerBlockEntityRenderer((BlockEntityType) GachaMachineNeoForge.GACHA_MACHINE_ANIMATED_BE.get(), GachaMachineRenderer::new);
+        event.registerBlockEntityRenderer(GachaMachineNeoForge.GACHA_MACHINE_ANIMATED_BE.get(), GachaMachineRenderer::new);
     }
 }
