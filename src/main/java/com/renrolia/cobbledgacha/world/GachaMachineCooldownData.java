@@ -8,6 +8,7 @@ import java.util.UUID;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -138,7 +139,7 @@ public class GachaMachineCooldownData extends SavedData {
     }
 
     /**
-     * List type 10 is the NBT compound tag. Entries with a missing or malformed player UUID, an
+     * Every list holds compound tags. Entries with a missing or malformed player UUID, an
      * empty key, or a non-positive value are skipped.
      */
     public static GachaMachineCooldownData load(CompoundTag tag, HolderLookup.Provider registries) {
@@ -146,7 +147,7 @@ public class GachaMachineCooldownData extends SavedData {
         // Restoring the mark lets the first update after loading subtract only the time passed
         // since it was saved.
         data.lastUpdateGameTime = tag.getLong("lastUpdateGameTime");
-        ListTag perPlayerCooldowns = tag.getList("playerCooldowns", 10);
+        ListTag perPlayerCooldowns = tag.getList("playerCooldowns", Tag.TAG_COMPOUND);
         for (int i = 0; i < perPlayerCooldowns.size(); i++) {
             CompoundTag playerEntry = perPlayerCooldowns.getCompound(i);
             String playerId = playerEntry.getString("playerId");
@@ -157,7 +158,7 @@ public class GachaMachineCooldownData extends SavedData {
             try {
                 UUID uuid = UUID.fromString(playerId);
                 Map<String, Integer> perPlayer = new HashMap<>();
-                ListTag cooldownList = playerEntry.getList("cooldowns", 10);
+                ListTag cooldownList = playerEntry.getList("cooldowns", Tag.TAG_COMPOUND);
                 for (int j = 0; j < cooldownList.size(); j++) {
                     CompoundTag entry = cooldownList.getCompound(j);
                     String key = entry.getString("key");
@@ -173,7 +174,7 @@ public class GachaMachineCooldownData extends SavedData {
             }
         }
 
-        ListTag perPlayerUses = tag.getList("playerUsesRemaining", 10);
+        ListTag perPlayerUses = tag.getList("playerUsesRemaining", Tag.TAG_COMPOUND);
         for (int i = 0; i < perPlayerUses.size(); i++) {
             CompoundTag playerEntry = perPlayerUses.getCompound(i);
             String playerId = playerEntry.getString("playerId");
@@ -184,7 +185,7 @@ public class GachaMachineCooldownData extends SavedData {
             try {
                 UUID uuid = UUID.fromString(playerId);
                 Map<String, Integer> perPlayer = new HashMap<>();
-                ListTag uses = playerEntry.getList("usesRemaining", 10);
+                ListTag uses = playerEntry.getList("usesRemaining", Tag.TAG_COMPOUND);
                 for (int j = 0; j < uses.size(); j++) {
                     CompoundTag entry = uses.getCompound(j);
                     String key = entry.getString("key");
