@@ -14,9 +14,9 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  * so changes to it affect the registry.
  */
 @Mixin(LootContextParamSets.class)
-public interface LootContextTypesAccessor {
+public interface LootContextParamSetsAccessor {
     @Accessor("REGISTRY")
-    static BiMap<ResourceLocation, LootContextParamSet> getMAP() {
+    static BiMap<ResourceLocation, LootContextParamSet> getRegistry() {
         // Replaced by Mixin at runtime; this only runs if the mixin wasn't applied.
         throw new AssertionError();
     }
