@@ -47,7 +47,7 @@ public class GeoMachineBlockItem extends BlockItem implements GeoItem {
    * animation in the model file.
    */
   private RawAnimation buildIdleAnimationForItem() {
-    // Derive path from registry key: "cobbledgacha:pokeloot_machine_gold" -> "pokeloot_machine_gold"
+    // Derive path from registry key: "cobbledgacha:gacha_machine" -> "gacha_machine"
     ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
     String itemPath = id.getPath();
     // Guard against empty path
@@ -77,7 +77,6 @@ public class GeoMachineBlockItem extends BlockItem implements GeoItem {
       // Create the client renderer without compile-time dependency on client-only classes.
       private BlockEntityWithoutLevelRenderer createRenderer() {
         BlockEntityWithoutLevelRenderer maybe = tryCreate(
-            "com.renrolia.cobbledgacha.client.MachineItemRenderer",
             "com.renrolia.cobbledgacha.client.MachineItemRenderer"
         );
         // If no name yields a renderer, item rendering fails here on first use.
