@@ -5,7 +5,6 @@ import com.renrolia.cobbledgacha.block.GachaMachineAnimatedBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,8 +18,7 @@ public class GachaMachine {
      * without logging.
      */
     public static void onMachineDispense(ServerLevel level, BlockPos pos) {
-        BlockEntity maybeAnimated = level.getBlockEntity(pos);
-        if (maybeAnimated instanceof GachaMachineAnimatedBlockEntity animated) {
+        if (level.getBlockEntity(pos) instanceof GachaMachineAnimatedBlockEntity animated) {
             animated.playDispenseAnimation();
         }
     }

@@ -28,8 +28,7 @@ public class GachaMachineAnimatedBlockEntity extends GachaMachineBlockEntity imp
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         controllers.add(
                 new AnimationController<>(this, "idle_controller", 0, state -> {
-                    Block block = this.getBlockState().getBlock();
-                    String anim = getIdleAnimationForBlock(block);
+                    String anim = getIdleAnimationForBlock(this.getBlockState().getBlock());
                     if (anim == null || anim.isEmpty()) {
                         LOGGER.warn("GachaMachineAnimatedBlockEntity at {} has no valid idle animation; skipping.", this.getBlockPos());
                         return PlayState.STOP;

@@ -42,8 +42,7 @@ public final class GachaBuckets {
 
         // Any pool table was already checked above, so only the global datapack or default weights
         // apply here.
-        Map<String, Integer> weights = getWeights(null);
-        return weights.getOrDefault(normalizedBucket, 10);
+        return getWeights(null).getOrDefault(normalizedBucket, 10);
     }
 
     /**

@@ -21,8 +21,7 @@ public final class PokemonDropHandler {
             return;
         }
 
-        ItemStack drop = new ItemStack(item);
-        ItemEntity itemEntity = new ItemEntity(level, pokemon.getX(), pokemon.getY(), pokemon.getZ(), drop);
+        ItemEntity itemEntity = new ItemEntity(level, pokemon.getX(), pokemon.getY(), pokemon.getZ(), new ItemStack(item));
         itemEntity.setDefaultPickUpDelay();
         level.addFreshEntity(itemEntity);
     }

@@ -4,7 +4,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.block.Block;
 
@@ -36,8 +35,7 @@ public class GeoMachineBlockItem extends BlockItem implements GeoItem {
   public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
     // Build per-item idle animation key dynamically: animation.<item_path>.idle
     controllers.add(new AnimationController<GeoMachineBlockItem>(this, "idle_controller", 0, state -> {
-      RawAnimation anim = buildIdleAnimationForItem();
-      state.setAnimation(anim);
+      state.setAnimation(buildIdleAnimationForItem());
       return PlayState.CONTINUE;
     }));
   }
@@ -48,8 +46,7 @@ public class GeoMachineBlockItem extends BlockItem implements GeoItem {
    */
   private RawAnimation buildIdleAnimationForItem() {
     // Derive path from registry key: "cobbledgacha:gacha_machine" -> "gacha_machine"
-    ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-    String itemPath = id.getPath();
+    String itemPath = BuiltInRegistries.ITEM.getKey(this).getPath();
     // Guard against empty path
     if (itemPath.isEmpty()) return FALLBACK_IDLE;
     return RawAnimation.begin().thenLoop("animation." + itemPath + ".idle");

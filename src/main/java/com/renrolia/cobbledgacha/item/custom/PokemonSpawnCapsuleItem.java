@@ -29,10 +29,9 @@ public class PokemonSpawnCapsuleItem extends Item {
             return InteractionResultHolder.pass(player.getItemInHand(hand));
         }
 
-        ItemStack capsule = player.getItemInHand(hand);
         // The shrunk copy is returned as the result, so the held stack is replaced by it. Creative
         // players keep the full stack.
-        ItemStack resultStack = capsule.copy();
+        ItemStack resultStack = player.getItemInHand(hand).copy();
 
         if (!player.isCreative()) {
             resultStack.shrink(1); // Only consume if not in creative mode
